@@ -96,6 +96,7 @@ public class ThemeApplication extends android.support.u2beu2c6.u1d35u2cf
         // made from here on reach this application instead of being dropped.
         ContextHolder.init(this);
         CallbackDispatcher.setDelegate(this);
+        registerActivityLifecycleCallbacks(this);
         ThemePrefs.init();
 
         // The alive start and its delayed check run only when the preference enables them.

@@ -1,0 +1,5 @@
+package cmcm.com.keyboard.themeapk.base.view;
+
+public interface OnBackListener {
+    void onBackClicked();
+}
