@@ -53,6 +53,7 @@ public class ThemeApplication extends android.support.u2beu2c6.u1d35u2cf
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        activities.remove(activity);
     }
 
     private void onSessionEnd() {

@@ -57,11 +57,11 @@ public class ThemeApplicationTest {
     }
 
     @Test
-    public void finishAllActivitiesFinishesEveryOpenedActivity() {
+    public void finishAllActivitiesFinishesOpenActivitiesOnly() {
         Activity placeholder = Robolectric.buildActivity(PlaceholderActivity.class).setup().get();
-        Activity consent = Robolectric.buildActivity(GdprConsentActivity.class).setup().get();
+        Activity consent = Robolectric.buildActivity(GdprConsentActivity.class).setup().destroy().get();
         CallbackDispatcher.getInstance().finishAllActivities();
-        assertTrue(placeholder.isFinishing() && consent.isFinishing());
+        assertTrue(placeholder.isFinishing() && !consent.isFinishing());
     }
 
     @Test
