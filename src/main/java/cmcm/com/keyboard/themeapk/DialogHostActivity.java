@@ -8,9 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import cmcm.com.keyboard.themeapk.base.LayoutIds;
-import cmcm.com.keyboard.themeapk.base.ViewIds;
-
 /**
  * Shows a dialog with the text of EXTRA_TEXT, then starts the intent of EXTRA_INTENT unless dropped.
  */
@@ -25,19 +22,19 @@ public class DialogHostActivity extends Activity implements View.OnClickListener
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         pendingIntent = getIntent().getParcelableExtra(Intent.EXTRA_INTENT);
-        dialog = getLayoutInflater().inflate(LayoutIds.custom_alert_dialog, null);
+        dialog = getLayoutInflater().inflate(R.layout.custom_alert_dialog, null);
         setContentView(dialog);
-        ((TextView)findViewById(ViewIds.title_text))
+        ((TextView)findViewById(R.id.title_text))
                 .setText(getIntent().getStringExtra(Intent.EXTRA_TEXT));
-        findViewById(ViewIds.btn_negative).setOnClickListener(this);
-        findViewById(ViewIds.btn_positive).setOnClickListener(this);
+        findViewById(R.id.btn_negative).setOnClickListener(this);
+        findViewById(R.id.btn_positive).setOnClickListener(this);
         closeDialogReceiver = new CloseDialogReceiver(this);
         registerReceiver(closeDialogReceiver, new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == ViewIds.btn_negative) {
+        if (v.getId() == R.id.btn_negative) {
             pendingIntent = null;
         }
         dismissDialog();

@@ -13,9 +13,6 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import cmcm.com.keyboard.themeapk.base.LayoutIds;
-import cmcm.com.keyboard.themeapk.base.StringIds;
-import cmcm.com.keyboard.themeapk.base.ViewIds;
 import cmcm.com.keyboard.themeapk.base.view.CustomAlertDialog;
 import cmcm.com.keyboard.themeapk.base.view.KTitle;
 import cmcm.com.keyboard.themeapk.base.view.OnBackListener;
@@ -41,7 +38,7 @@ public class GdprConsentActivity extends Activity implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(LayoutIds.activity_data_collcection);
+        setContentView(R.layout.activity_data_collcection);
         fromSource = getIntent().getStringExtra("from");
         initViews();
     }
@@ -60,11 +57,11 @@ public class GdprConsentActivity extends Activity implements View.OnClickListene
     private void initViews() {
         // The dialog is built first so its buttons exist before any click can reach onClick.
         createRevokeDialog();
-        titleBar = (KTitle)findViewById(ViewIds.k_title);
-        titleBar.setTitle(StringIds.theme_delete_data_title);
+        titleBar = (KTitle)findViewById(R.id.k_title);
+        titleBar.setTitle(R.string.theme_delete_data_title);
         titleBar.setonBackListener(this);
-        deleteLayout = (RelativeLayout)findViewById(ViewIds.rl_europe_delete);
-        revokeLayout = (RelativeLayout)findViewById(ViewIds.rl_europe_revoke);
+        deleteLayout = (RelativeLayout)findViewById(R.id.rl_europe_delete);
+        revokeLayout = (RelativeLayout)findViewById(R.id.rl_europe_revoke);
         deleteLayout.setOnClickListener(this);
         revokeLayout.setOnClickListener(this);
 
@@ -72,16 +69,16 @@ public class GdprConsentActivity extends Activity implements View.OnClickListene
 
     private void createRevokeDialog() {
         revokeDialog = new CustomAlertDialog(this);
-        revokeDialog.setContentView(LayoutIds.custom_alert_dialog);
-        ((TextView)revokeDialog.findViewById(ViewIds.title_text))
-                .setText(StringIds.theme_revoke_dialog_content);
+        revokeDialog.setContentView(R.layout.custom_alert_dialog);
+        ((TextView)revokeDialog.findViewById(R.id.title_text))
+                .setText(R.string.theme_revoke_dialog_content);
         // The labels are crossed: the negative button carries the revoke text and confirms
         // revocation, while the positive one keeps consent and only closes the dialog.
-        negativeButton = (Button)revokeDialog.findViewById(ViewIds.btn_negative);
-        negativeButton.setText(StringIds.theme_europe_privacy_revoke_positive);
+        negativeButton = (Button)revokeDialog.findViewById(R.id.btn_negative);
+        negativeButton.setText(R.string.theme_europe_privacy_revoke_positive);
         negativeButton.setOnClickListener(this);
-        positiveButton = (Button)revokeDialog.findViewById(ViewIds.btn_positive);
-        positiveButton.setText(StringIds.theme_europe_privacy_retention_negative);
+        positiveButton = (Button)revokeDialog.findViewById(R.id.btn_positive);
+        positiveButton.setText(R.string.theme_europe_privacy_retention_negative);
         positiveButton.setOnClickListener(this);
         // Back is consumed while the dialog is up, and outside touches are disabled below, so it
         // closes only through one of its two buttons.
@@ -97,11 +94,11 @@ public class GdprConsentActivity extends Activity implements View.OnClickListene
         revokeDialog.setCanceledOnTouchOutside(false);
         // Content width is 90% of the screen width, e.g. 1080 px wide gives 972 px.
         int dialogWidth = (int)(getResources().getDisplayMetrics().widthPixels * 0.9f);
-        View dialogContent = (View)revokeDialog.findViewById(ViewIds.dialog_content);
+        View dialogContent = (View)revokeDialog.findViewById(R.id.dialog_content);
         ViewGroup.LayoutParams layoutParams = dialogContent.getLayoutParams();
         layoutParams.width = dialogWidth;
         dialogContent.setLayoutParams(layoutParams);
-        View headerLayout = (View)revokeDialog.findViewById(ViewIds.header_layout);
+        View headerLayout = (View)revokeDialog.findViewById(R.id.header_layout);
         // The dialog header is hidden, leaving the title text and the buttons.
         headerLayout.setVisibility(View.GONE);
     }
