@@ -94,11 +94,11 @@ public class GdprConsentActivity extends Activity implements View.OnClickListene
         revokeDialog.setCanceledOnTouchOutside(false);
         // Content width is 90% of the screen width, e.g. 1080 px wide gives 972 px.
         int dialogWidth = (int)(getResources().getDisplayMetrics().widthPixels * 0.9f);
-        View dialogContent = (View)revokeDialog.findViewById(R.id.dialog_content);
+        View dialogContent = revokeDialog.findViewById(R.id.dialog_content);
         ViewGroup.LayoutParams layoutParams = dialogContent.getLayoutParams();
         layoutParams.width = dialogWidth;
         dialogContent.setLayoutParams(layoutParams);
-        View headerLayout = (View)revokeDialog.findViewById(R.id.header_layout);
+        View headerLayout = revokeDialog.findViewById(R.id.header_layout);
         // The dialog header is hidden, leaving the title text and the buttons.
         headerLayout.setVisibility(View.GONE);
     }
