@@ -59,7 +59,7 @@ public class GdprConsentActivity extends Activity implements View.OnClickListene
         createRevokeDialog();
         titleBar = (KTitle)findViewById(R.id.k_title);
         titleBar.setTitle(R.string.theme_delete_data_title);
-        titleBar.setonBackListener(this);
+        titleBar.setOnBackListener(this);
         deleteLayout = (RelativeLayout)findViewById(R.id.rl_europe_delete);
         revokeLayout = (RelativeLayout)findViewById(R.id.rl_europe_revoke);
         deleteLayout.setOnClickListener(this);

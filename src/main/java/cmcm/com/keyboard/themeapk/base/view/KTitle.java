@@ -28,7 +28,7 @@ public class KTitle extends LinearLayout implements View.OnClickListener {
         titleView.setText(resId);
     }
 
-    public void setonBackListener(OnBackListener listener) {
+    public void setOnBackListener(OnBackListener listener) {
         onBackListener = listener;
     }
 
